@@ -1,0 +1,50 @@
+package com.a.a.i.a;
+
+import android.support.v4.f.p;
+import android.util.Log;
+
+// Wraps a pool: creates instances through the factory when the pool is empty
+// and resets them before they are handed back.
+final class FactoryPool<T> implements p<T> {
+    private final p<T> pool;
+    private final PoolFactory<T> factory;
+    private final Resetter<T> resetter;
+
+    @Override
+    public final boolean a(T t) {
+        if (t instanceof Poolable) {
+            Poolable poolable = (Poolable) t;
+            // Released Poolable instances are marked with true here and with false on acquire.
+            poolable.getVerifier().a(true);
+        }
+        // Reset runs before the base pool takes the object, so stored objects are already reset.
+        this.resetter.a(t);
+        return this.pool.a(t);
+    }
+
+    FactoryPool(p<T> pool, PoolFactory<T> poolFactory, Resetter<T> resetter) {
+        this.pool = pool;
+        this.factory = poolFactory;
+        this.resetter = resetter;
+    }
+
+    @Override
+    public final T a() {
+        Object instance = this.pool.a();
+        // A null from the base pool means it was empty, so the factory builds a fresh instance.
+        if (instance == null) {
+            instance = this.factory.a();
+            // Logs only when VERBOSE (level 2) is enabled for this tag.
+            if (Log.isLoggable("FactoryPools", 2)) {
+                String str = "FactoryPools";
+                StringBuilder sb = new StringBuilder("Created new ");
+                sb.append(instance.getClass());
+                Log.v(str, sb.toString());
+            }
+        }
+        if (instance instanceof Poolable) {
+            ((Poolable) instance).getVerifier().a(false);
+        }
+        return (T) instance;
+    }
+}

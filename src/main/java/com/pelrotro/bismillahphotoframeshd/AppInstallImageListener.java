@@ -1,0 +1,30 @@
+package com.pelrotro.bismillahphotoframeshd;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+final class AppInstallImageListener implements com.google.android.gms.ads.formats.j {
+    private AdBaseActivity activity;
+
+    AppInstallImageListener(AdBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Inflates ad_app_install_image for populateAppInstallImageAdView. Unlike the other
+     * app-install listeners, it passes no reload flag.
+     */
+    @Override
+    public final void a(com.google.android.gms.ads.formats.i appInstallAd) {
+
+            Log.e("BaseActivity", "onAppInstallAdLoaded: " + appInstallAd);
+
+            View view = activity.getLayoutInflater().inflate(R.layout.ad_app_install_image, null);
+
+            AdBaseActivity.populateAppInstallImageAdView(activity, appInstallAd, (NativeAppInstallAdView) view);
+
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelrotro.bismillahphotoframeshd;
+
+import android.util.Log;
+
+final class BannerAdListener extends com.google.android.gms.ads.AdListener {
+    private AdBaseActivity activity;
+    private boolean reload;
+
+    BannerAdListener(AdBaseActivity activity, boolean reload) {
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    /**
+     * Logs the error code as a load failure and passes the reload flag given at construction to
+     * handleNativeAdFailure.
+     */
+    @Override
+    public final void a(int errorCode) {
+
+            Log.e("BaseActivity", "onAdFailedToLoad: " + errorCode);
+
+            AdBaseActivity.handleNativeAdFailure(activity, reload);
+
+    }
+
+}

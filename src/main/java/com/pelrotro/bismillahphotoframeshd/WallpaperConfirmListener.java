@@ -1,0 +1,24 @@
+package com.pelrotro.bismillahphotoframeshd;
+
+import android.content.DialogInterface;
+
+final class WallpaperConfirmListener implements DialogInterface.OnClickListener {
+    private ImageEditingActivity activity;
+
+    WallpaperConfirmListener(ImageEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Choosing Yes in the wallpaper dialog loads native ads, then dismisses the dialog stored on
+     * the activity.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+
+            activity.loadNativeAds();
+            activity.dialog.dismiss();
+
+    }
+}
