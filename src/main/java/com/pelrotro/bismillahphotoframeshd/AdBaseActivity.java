@@ -59,7 +59,7 @@ public class AdBaseActivity
     // Fills an app install ad view, showing the video when the ad has one and the first image otherwise
     static void populateAppInstallMediaAdView(AdBaseActivity activity, com.google.android.gms.ads.formats.i nativeAd, NativeAppInstallAdView adView) {
         com.google.android.gms.ads.l videoController = nativeAd.j();
-        videoController.a(new VideoLifecycleListener(activity));
+        videoController.a(new EmptyAdListener(activity));
         adView.a((View) adView.findViewById(R.id.appinstall_headline));
         adView.b(adView.findViewById(R.id.appinstall_call_to_action));
         adView.c(adView.findViewById(R.id.appinstall_app_icon));
@@ -219,9 +219,9 @@ public class AdBaseActivity
      */
     static void requestNativeAd(AdBaseActivity activity, boolean clearBackground) {
         new com.google.android.gms.ads.c_2(activity, activity.getString(R.string.ad_native_advanced))
-                .a(new SecondaryAppInstallAdListener(activity, clearBackground))
-                .a(new SecondaryContentAdListener(activity, clearBackground))
-                .a(new SecondaryAdListener(activity, clearBackground))
+                .a(new AppInstallLayoutListener(activity, clearBackground))
+                .a(new ContentAdLayoutListener(activity, clearBackground))
+                .a(new BannerAdListener(activity, clearBackground))
                 .a().a(BackgroundResources.buildAdRequest());
     }
 

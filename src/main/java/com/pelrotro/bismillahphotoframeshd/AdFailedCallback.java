@@ -13,14 +13,14 @@ final class AdFailedCallback extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * Even after a logged load failure, showInterstitialAd is still called with the activity.
+     * Even after a logged load failure, the activity still shows its interstitial.
      */
     @Override
     public final void a(int errorCode) {
 
             Log.e("BaseActivity", "onAdFailedToLoad: " + errorCode);
 
-            AdBaseActivity.showInterstitialAd(activity);
+            activity.showInterstitialAd();
 
 
     }

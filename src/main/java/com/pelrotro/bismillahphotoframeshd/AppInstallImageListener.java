@@ -13,7 +13,7 @@ final class AppInstallImageListener implements com.google.android.gms.ads.format
     }
 
     /**
-     * Inflates ad_app_install_image for populateAppInstallImageAdView. Unlike the other
+     * Inflates ad_app_install_image for populateAppInstallMediaAdView. Unlike the other
      * app-install listeners, it passes no reload flag.
      */
     @Override
@@ -23,7 +23,7 @@ final class AppInstallImageListener implements com.google.android.gms.ads.format
 
             View view = activity.getLayoutInflater().inflate(R.layout.ad_app_install_image, null);
 
-            AdBaseActivity.populateAppInstallImageAdView(activity, appInstallAd, (NativeAppInstallAdView) view);
+            AdBaseActivity.populateAppInstallMediaAdView(activity, appInstallAd, (NativeAppInstallAdView) view);
 
 
     }

@@ -13,14 +13,14 @@ final class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
     /**
      * Logs the error code as a load failure and passes the reload flag given at construction to
-     * handleNativeAdFailure.
+     * requestNativeAd, which makes the second native request.
      */
     @Override
     public final void a(int errorCode) {
 
             Log.e("BaseActivity", "onAdFailedToLoad: " + errorCode);
 
-            AdBaseActivity.handleNativeAdFailure(activity, reload);
+            AdBaseActivity.requestNativeAd(activity, reload);
 
     }
 

@@ -13,7 +13,7 @@ final class ContentAdImageListener implements com.google.android.gms.ads.formats
     }
 
     /**
-     * Inflates ad_content_image for populateContentImageAdView. Unlike the other content
+     * Inflates ad_content_image for populateContentMediaAdView. Unlike the other content
      * listeners, it passes no reload flag.
      */
     @Override
@@ -23,7 +23,7 @@ final class ContentAdImageListener implements com.google.android.gms.ads.formats
 
             View view = activity.getLayoutInflater().inflate(R.layout.ad_content_image, null);
 
-            AdBaseActivity.populateContentImageAdView(activity, contentAd, (NativeContentAdView) view);
+            AdBaseActivity.populateContentMediaAdView(activity, contentAd, (NativeContentAdView) view);
 
 
     }

@@ -71,12 +71,12 @@ public final class EditorClickListener
                 // below throws, and the catch only prints the error.
                 file.mkdirs();
 
-                activity.appTitle = "no";
+                activity.imageName = "no";
                 // The name is the current time in milliseconds plus ".jpg", so two saves in the
                 // same millisecond would write to the same file.
-                activity.appTitle = Long.toString(System.currentTimeMillis()) + ".jpg";
-                Log.d("image", activity.appTitle + "");
-                file1 = new File(file, activity.appTitle);
+                activity.imageName = Long.toString(System.currentTimeMillis()) + ".jpg";
+                Log.d("image", activity.imageName + "");
+                file1 = new File(file, activity.imageName);
 
 
                 FileOutputStream fileoutputstream = new FileOutputStream(file1);

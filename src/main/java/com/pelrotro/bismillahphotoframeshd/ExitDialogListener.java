@@ -3,7 +3,7 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.content.DialogInterface;
 
 /**
- * Exit confirmation: dismisses the dialog first, then calls exitApp.
+ * "Go to Settings" of the permissions dialog: dismisses the dialog first, then calls openAppSettings.
  */
 final class ExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -16,6 +16,6 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        MainActivity.exitApp(activity);
+        MainActivity.openAppSettings(activity);
     }
 }

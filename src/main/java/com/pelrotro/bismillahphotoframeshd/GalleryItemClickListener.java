@@ -13,13 +13,13 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 
     /**
      * Opens the editor with the static GalleryActivity.imagePath and the tapped frame index, then
-     * finishes the gallery before calling openEditor.
+     * finishes the gallery before showing an interstitial.
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         activity.startActivity(new Intent(activity, ImageEditingActivity.class).putExtra("imgpath", GalleryActivity.imagePath).putExtra("imgframe", position));
         activity.finish();
-        activity.openEditor();
+        activity.showInterstitialAd();
 
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Shows images saved in the app's folder on external storage, with the listed order reversed, plus
@@ -45,6 +46,8 @@ public class LoadImage extends AppCompatActivity {
             } else {
                 // Only files accepted by ImageFileFilter are listed.
                 imageFiles = imageDir.listFiles(new ImageFileFilter(this));
+                // Saved names are save times, so name order is save order.
+                Arrays.sort(imageFiles);
                 File[] fileList = imageFiles;
                 // reverse the listed order
                 imageFiles = new File[fileList.length];

@@ -15,11 +15,11 @@ final class PrivacyAcceptListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The preferences file is named after the package. commit() writes synchronously, so
-        // "privacycheck" is saved before proceed runs.
+        // "privacycheck" is saved before startMainActivity runs.
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
         editor.putBoolean("privacycheck", true);
         editor.commit();
 
-        PrivacyActivity.proceed(activity);
+        PrivacyActivity.startMainActivity(activity);
     }
 }

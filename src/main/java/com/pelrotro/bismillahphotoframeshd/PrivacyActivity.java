@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 /**
  * Consent screen. Once "privacycheck" is true in the package-named preferences, it skips straight
- * ahead through RemindTask.
+ * ahead through SplashDelayTask.
  */
 public class PrivacyActivity extends AppCompatActivity {
     private Button startButton;
@@ -52,7 +52,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
         if (priceprefer.getBoolean("privacycheck", false)) {
             // Policy already accepted: skip the consent screen.
-            RemindTask rt = new RemindTask(this);
+            SplashDelayTask rt = new SplashDelayTask(this);
             // From Honeycomb on, execute() runs tasks one after another, so the pool executor
             // avoids waiting behind other tasks.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)

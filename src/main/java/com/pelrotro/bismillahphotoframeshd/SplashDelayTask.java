@@ -3,7 +3,7 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.os.AsyncTask;
 
 /**
- * Waits three seconds off the main thread, then calls proceed on the main thread.
+ * Waits three seconds off the main thread, then calls startMainActivity on the main thread.
  */
 final class SplashDelayTask
         extends AsyncTask {
@@ -16,7 +16,7 @@ final class SplashDelayTask
 
     private static String waitThreeSeconds() {
         try {
-            // An interrupt cuts the wait short but still returns null, so proceed still runs.
+            // An interrupt cuts the wait short but still returns null, so startMainActivity still runs.
             Thread.sleep(3000);
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -33,6 +33,6 @@ final class SplashDelayTask
     protected final void onPostExecute(Object result) {
         // result is always null here, so the cast is applied to null.
         super.onPostExecute((String) result);
-        PrivacyActivity.proceed(activity);
+        PrivacyActivity.startMainActivity(activity);
     }
 }

@@ -10,14 +10,15 @@ final class WallpaperConfirmListener implements DialogInterface.OnClickListener 
     }
 
     /**
-     * Choosing Yes in the wallpaper dialog loads native ads, then dismisses the dialog stored on
+     * Choosing Yes in the wallpaper dialog sets the composed frame as
+     * the wallpaper, then dismisses the dialog stored on
      * the activity.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
 
-            activity.loadNativeAds();
+            activity.setAsWallpaper();
             activity.dialog.dismiss();
 
     }

@@ -20,7 +20,7 @@ final class PromoFetchThread extends Thread {
     @Override
     public final void run() {
         try {
-            String url ="https://files.example/s/mecca_promotion.json?dl=1";
+            String url = PromoLoader.promoUrl;
             String json= PromoLoader.downloadUrl(url);
             Log.e(PromoLoader.tag, "json Sam:"+json);
             SharedPreferences p = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);

@@ -16,6 +16,8 @@ public class PromoLoader {
     static final String tag = PromoLoader.class.getName();
 
     public static Thread loadingThread;
+    // The promotion JSON that PromoFetchThread downloads.
+    public static String promoUrl = "https://files.example/s/mecca_promotion.json?dl=1";
 
     /**
      * Starts at most one fetch at a time. While loadingThread is set, a second call only logs. The

@@ -7,7 +7,7 @@ import android.support.v4.f.r;
 import java.util.List;
 
 public final class FactoryPools {
-    private static final Resetter<Object> resetter = new NoOpResetter();
+    private static final Resetter<?> resetter = new NoOpResetter();
 
     /**
      * Every pool handed out wraps a base pool with a factory for misses and a resetter run on

@@ -1,0 +1,38 @@
+package android.support.c.a;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.IOException;
+
+/**
+ * The app's preference and bitmap helper. Every value lives in the "app_preferences" file.
+ */
+public class g {
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static String b(Context context, String key) {
+        return preferences(context).getString(key, null);
+    }
+
+    public static int b(Context context, String key, int defaultValue) {
+        return preferences(context).getInt(key, defaultValue);
+    }
+
+    public static void a(Context context, String key, int value) {
+        preferences(context).edit().putInt(key, value).apply();
+    }
+
+    public static void a(Context context, String key, long value) {
+        preferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static Bitmap a(Context context, Uri uri) throws IOException {
+        return MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+    }
+}
