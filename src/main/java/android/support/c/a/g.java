@@ -3,10 +3,11 @@ package android.support.c.a;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The app's preference and bitmap helper. Every value lives in the "app_preferences" file.
@@ -33,6 +34,8 @@ public class g {
     }
 
     public static Bitmap a(Context context, Uri uri) throws IOException {
-        return MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 }
