@@ -1,0 +1,149 @@
+package com.a.a;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.a.a.g.a.BitmapTarget;
+import com.a.a.g.a.DrawableTarget;
+import com.a.a.h.ObjectKey;
+import com.a.a.i.a.FactoryPools;
+import com.a.a.i.a.Poolable;
+import com.a.a.i.a.i;
+
+import android.support.v4.f.p;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoaderPartsTest {
+    static final class Spinner extends ColorDrawable implements Animatable {
+        boolean running;
+
+        public void start() {
+            running = true;
+        }
+
+        public void stop() {
+            running = false;
+        }
+
+        public boolean isRunning() {
+            return running;
+        }
+    }
+
+    static final class Item implements Poolable {
+        final i verifier = new i();
+
+        public i getVerifier() {
+            return verifier;
+        }
+    }
+
+    private final ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+    private final Drawable placeholder = new ColorDrawable(1);
+    private final Drawable error = new ColorDrawable(2);
+
+    @Test
+    public void bitmapTargetShowsPlaceholderErrorAndBitmap() {
+        BitmapTarget target = new BitmapTarget(view);
+        target.onLoadStarted(placeholder);
+        assertSame(placeholder, view.getDrawable());
+        target.onLoadFailed(error);
+        assertSame(error, view.getDrawable());
+        Bitmap bitmap = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
+        target.onResourceReady(bitmap, null);
+        assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
+        target.onLoadCleared(placeholder);
+        assertSame(placeholder, view.getDrawable());
+    }
+
+    @Test
+    public void drawableTargetRunsAnimatableWithLifecycle() {
+        DrawableTarget target = new DrawableTarget(view);
+        Spinner spinner = new Spinner();
+        target.onResourceReady(spinner, null);
+        assertSame(spinner, view.getDrawable());
+        assertTrue(spinner.running);
+        target.onStop();
+        assertFalse(spinner.running);
+        target.onStart();
+        assertTrue(spinner.running);
+
+        target.onLoadCleared(placeholder);
+        spinner.stop();
+        target.onStart();
+        assertFalse(spinner.running);
+        assertSame(placeholder, view.getDrawable());
+    }
+
+    @Test
+    public void objectKeyEqualityDiskKeyAndNullRefused() throws Exception {
+        ObjectKey key = new ObjectKey("photo");
+        assertEquals(key, new ObjectKey(new String("photo")));
+        assertEquals(key.hashCode(), new ObjectKey(new String("photo")).hashCode());
+        assertNotEquals(key, new ObjectKey("other"));
+        assertNotEquals(key, "photo");
+
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        key.updateDiskCacheKey(digest);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("photo".getBytes(StandardCharsets.UTF_8)), digest.digest());
+
+        try {
+            new ObjectKey(null);
+            throw new AssertionError("null accepted");
+        } catch (NullPointerException e) {
+            assertEquals("Argument must not be null", e.getMessage());
+        }
+    }
+
+    @Test
+    public void boundedPoolMakesReusesMarksAndRefusesPastCapacity() {
+        int[] made = {0};
+        p<Item> pool = FactoryPools.createBoundedPool(2, () -> {
+            made[0]++;
+            return new Item();
+        });
+        Item first = pool.a();
+        Item second = pool.a();
+        assertEquals(2, made[0]);
+        assertFalse(first.verifier.released);
+
+        assertTrue(pool.a(first));
+        assertTrue(first.verifier.released);
+        assertTrue(pool.a(second));
+        assertFalse(pool.a(new Item()));
+        assertSame(second, pool.a());
+        assertFalse(second.verifier.released);
+        assertSame(first, pool.a());
+        assertEquals(2, made[0]);
+    }
+
+    @Test
+    public void listPoolHandsBackClearedLists() {
+        p<List<String>> pool = FactoryPools.createListPool();
+        List<String> list = pool.a();
+        list.add("a");
+        pool.a(list);
+        assertSame(list, pool.a());
+        assertTrue(list.isEmpty());
+    }
+}
