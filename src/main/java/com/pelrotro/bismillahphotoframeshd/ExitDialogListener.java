@@ -3,7 +3,8 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.content.DialogInterface;
 
 /**
- * "Go to Settings" of the permissions dialog: dismisses the dialog first, then calls openAppSettings.
+ * "Go to Settings" of the permissions dialog: dismisses the dialog first, then calls
+ * openAppSettings.
  */
 final class ExitDialogListener implements DialogInterface.OnClickListener {
 
