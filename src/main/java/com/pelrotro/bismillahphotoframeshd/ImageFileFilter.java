@@ -6,8 +6,8 @@ import java.io.FileFilter;
 /**
  * Accepts the image files the app saves and shows: .jpg, .jpeg and .png, in any case.
  */
-final class ImageFileFilter implements FileFilter {
-    ImageFileFilter(LoadImage image) {
+public final class ImageFileFilter implements FileFilter {
+    public ImageFileFilter(LoadImage image) {
     }
 
     @Override

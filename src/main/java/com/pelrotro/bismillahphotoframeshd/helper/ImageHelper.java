@@ -3,6 +3,7 @@ package com.pelrotro.bismillahphotoframeshd.helper;
 import android.content.Context;
 import android.os.Environment;
 
+import com.pelrotro.bismillahphotoframeshd.ImageFileFilter;
 import com.pelrotro.bismillahphotoframeshd.R;
 
 import java.io.File;
@@ -27,14 +28,11 @@ public class ImageHelper {
     public ArrayList<String> getImagePaths() {
         ArrayList<String> imagePaths = new ArrayList<String>();
         File[] files = new File(Environment.getExternalStorageDirectory(),
-                context.getResources().getString(R.string.app_name)).listFiles();
+                context.getResources().getString(R.string.app_name)).listFiles(new ImageFileFilter(null));
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {
-                String name = file.getName().toLowerCase();
-                if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
-                    imagePaths.add(file.getAbsolutePath());
-                }
+                imagePaths.add(file.getAbsolutePath());
             }
         }
         return imagePaths;
