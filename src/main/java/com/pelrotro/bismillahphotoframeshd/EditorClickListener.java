@@ -68,7 +68,7 @@ public final class EditorClickListener
                 File file1;
                 File file = new File(shareImage1);
                 // The result of mkdirs is ignored. If the folder is missing, opening the stream
-                // below throws, and the catch only prints the error.
+                // below throws, and the catch tells the user that the save failed.
                 file.mkdirs();
 
                 activity.imageName = "no";
@@ -80,16 +80,20 @@ public final class EditorClickListener
 
 
                 FileOutputStream fileoutputstream = new FileOutputStream(file1);
-                // Quality 100 is the highest JPEG setting, with the least compression.
-                activity.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
-                fileoutputstream.flush();
-                fileoutputstream.close();
+                try {
+                    // Quality 100 is the highest JPEG setting, with the least compression.
+                    activity.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                    fileoutputstream.flush();
+                } finally {
+                    fileoutputstream.close();
+                }
                 // Scans the new file so that it shows up in media queries and gallery apps.
                 MediaScannerConnection.scanFile(activity, new String[]{file1.toString()}, null, new MediaScanListener(this));
                 Toast.makeText(activity.getApplicationContext(), "Image is Saved in  " + file1.getParentFile().getName(), Toast.LENGTH_SHORT).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(), "Unable to save Image", Toast.LENGTH_SHORT).show();
             }
         } else if (paramView == activity.shareButton) {
             Log.v("Textbut clicked", "");

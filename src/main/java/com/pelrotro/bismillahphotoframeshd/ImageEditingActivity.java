@@ -158,12 +158,14 @@ public class ImageEditingActivity extends AdBaseActivity {
                 myWallpaperManager.setBitmap(bitmap);
                 myWallpaperManager.suggestDesiredDimensions(screenWidth,
                         screenHeight);
-                // The success toast appears only after setBitmap returns; an IOException only
-                // prints its trace, while any other failure shows the failure toast.
+                // The success toast appears only after setBitmap returns; any failure shows the
+                // failure toast.
                 Toast.makeText(getApplicationContext(),
                         "Wallpaper Successfully Changed", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(),
+                        "Unable to set Wallpaer", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),
@@ -186,9 +188,17 @@ public class ImageEditingActivity extends AdBaseActivity {
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            // Without the written file there is nothing to share.
+            Toast.makeText(getApplicationContext(),
+                    "Unable to share Image", Toast.LENGTH_SHORT).show();
+            return;
         }
         // This file uri is replaced by the FileProvider uri set below, because a later putExtra
         // with the same key wins.
@@ -217,6 +227,10 @@ public class ImageEditingActivity extends AdBaseActivity {
                 case 0: // picked from the gallery
                     try {
                         selectedImage = g.a(this, data.getData());
+                        // A photo that cannot be decoded leaves the current image unchanged.
+                        if (selectedImage == null) {
+                            break;
+                        }
                         AdLoader.cachedBitmap = selectedImage;
                         int adCount = g.b(this,"ad_count",0);
                         // The interstitial shows when the stored count is a multiple of 3, i.e. at
@@ -240,6 +254,10 @@ public class ImageEditingActivity extends AdBaseActivity {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    // A photo that cannot be read or decoded leaves the current image unchanged.
+                    if (selectedImage == null) {
+                        break;
                     }
                     AdLoader.cachedBitmap = selectedImage;
                     int adCount =g.b(this,"ad_count",0);

@@ -46,6 +46,11 @@ public class LoadImage extends AppCompatActivity {
             } else {
                 // Only files accepted by ImageFileFilter are listed.
                 imageFiles = imageDir.listFiles(new ImageFileFilter(this));
+                // A folder that cannot be listed, e.g. without storage permission, gives null and
+                // counts as empty.
+                if (imageFiles == null) {
+                    imageFiles = new File[0];
+                }
                 // Saved names are save times, so name order is save order.
                 Arrays.sort(imageFiles);
                 File[] fileList = imageFiles;

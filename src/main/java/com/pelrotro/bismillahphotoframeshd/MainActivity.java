@@ -27,8 +27,7 @@ public class MainActivity extends AdBaseActivity {
 
 
     /**
-     * The pick and capture request codes are matched in onActivityResult and must stay distinct,
-     * because capture results are handled without checking the result code.
+     * The pick and capture request codes are matched in onActivityResult and must stay distinct.
      */
     private static int pickRequestCode = 1;
     private static int captureRequestCode = 0;
@@ -116,8 +115,16 @@ public class MainActivity extends AdBaseActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
+            // A provider may give no cursor or no DATA column: there is no path, and nothing opens.
+            if (cursor == null) {
+                return;
+            }
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (columnIndex < 0) {
+                cursor.close();
+                return;
+            }
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
 
@@ -127,9 +134,9 @@ public class MainActivity extends AdBaseActivity {
             intent.putExtra("imgpath", picturePath);
             startActivity(intent);
         }
-        // Handled for any result code. The path is image.tmp inside a folder named after the app
-        // under the public Pictures directory.
-        if (requestCode == captureRequestCode) {
+        // Handles only a successful capture. The path is image.tmp inside a folder named after the
+        // app under the public Pictures directory.
+        if (requestCode == captureRequestCode && resultCode == RESULT_OK) {
             File file = new File(Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     this.getResources().getString(R.string.app_name));

@@ -16,6 +16,10 @@ final class ShareButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // With no image listed there is nothing to share.
+        if (image.imageFiles == null || image.imageFiles.length == 0) {
+            return;
+        }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, image.getResources().getString(R.string.app_name) + "\n" +

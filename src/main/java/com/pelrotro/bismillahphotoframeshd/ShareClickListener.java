@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -41,6 +42,7 @@ final class ShareClickListener implements View.OnClickListener {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Unable to share Image", Toast.LENGTH_SHORT).show();
             }
 
     }

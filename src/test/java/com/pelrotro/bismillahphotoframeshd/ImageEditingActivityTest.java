@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -149,7 +150,7 @@ public class ImageEditingActivityTest {
     }
 
     @Test
-    public void saveWritesJpegIntoAppFolderAndScansIt() {
+    public void saveWritesJpegIntoAppFolderAndScansIt() throws Exception {
         ImageEditingActivity activity = editor(0, null);
         activity.saveButton.performClick();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Photo Frames").listFiles();
@@ -160,6 +161,12 @@ public class ImageEditingActivityTest {
         assertEquals(activity.mainFrame.getHeight(), bitmap.getHeight());
         assertEquals(saved[0].getPath(), ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertEquals("Image is Saved in  Photo Frames", ShadowToast.getTextOfLatestToast());
+
+        saved[0].delete();
+        saved[0].getParentFile().delete();
+        assertTrue(saved[0].getParentFile().createNewFile());
+        activity.saveButton.performClick();
+        assertEquals("Unable to save Image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

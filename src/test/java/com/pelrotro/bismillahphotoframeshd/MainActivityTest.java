@@ -228,7 +228,18 @@ public class MainActivityTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/photo.jpg", gallery.getStringExtra("imgpath"));
 
+        shadowOf(activity).clearNextStartedActivities();
+        Uri noData = Uri.parse("content://com.example.gallery/images/8");
+        RoboCursor other = new RoboCursor();
+        other.setColumnNames(java.util.Collections.singletonList(MediaStore.Images.Media.TITLE));
+        other.setResults(new Object[][]{{"photo"}});
+        shadowOf(app.getContentResolver()).setCursor(noData, other);
+        activity.onActivityResult(1, MainActivity.RESULT_OK, new Intent().setData(noData));
+        activity.onActivityResult(1, MainActivity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.none/9")));
         activity.onActivityResult(0, MainActivity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onActivityResult(0, MainActivity.RESULT_OK, null);
         File expected = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Photo Frames/image.tmp");
         assertEquals(expected.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("imgpath"));
     }

@@ -110,7 +110,7 @@ public class SavedImagesTest {
     }
 
     @Test
-    public void loadImageCreatesMissingFolderAndShowsNothing() {
+    public void loadImageWithMissingOrUnlistableFolderShowsNothing() throws Exception {
         for (File file : folder.listFiles()) {
             file.delete();
         }
@@ -119,6 +119,13 @@ public class SavedImagesTest {
         assertTrue(folder.isDirectory());
         assertNull(activity.imageFiles);
         assertNull(activity.savedImageView.getDrawable());
+
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        activity = Robolectric.buildActivity(LoadImage.class).setup().get();
+        assertEquals(0, activity.imageFiles.length);
+        activity.findViewById(R.id.sharesaveimg).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -68,6 +68,9 @@ public class PromoLoader {
                     e.printStackTrace();
                 }
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

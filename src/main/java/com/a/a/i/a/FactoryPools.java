@@ -26,7 +26,7 @@ public final class FactoryPools {
     }
 
     public static <T extends Poolable> p<T> createDefaultPool(int i, PoolFactory<T> factory) {
-        return wrapPool(new q(150), factory);
+        return wrapPool(new q(i), factory);
     }
 
     public static <T> p<List<T>> createListPool() {
