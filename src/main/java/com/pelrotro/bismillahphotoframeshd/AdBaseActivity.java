@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.a.a.f_2;
+import com.google.gson.Gson;
 import com.pelrotro.bismillahphotoframeshd.adapter.AppListAdapter;
 import com.pelrotro.bismillahphotoframeshd.model.AppsListModel;
 import com.pelrotro.bismillahphotoframeshd.model.CrossResponseModel;
@@ -375,12 +376,10 @@ public class AdBaseActivity
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         GridView gridView = (GridView) crossPromoDialog.findViewById(R.id.grid); //for more apps
-        com.google.a.i gson = new com.google.a.i();
+        Gson gson = new Gson();
         String appsJson = android.support.c.a.g.b(this, "crossapps");
-        // A missing "crossapps" string leaves parsed null, so crossResponseModel may be null; the
-        // check below guards that.
-        Object parsed = appsJson == null ? null : gson.a(new StringReader(appsJson), CrossResponseModel.class);
-        CrossResponseModel crossResponseModel = (CrossResponseModel) com.google.a.b.ag.a(CrossResponseModel.class).cast(parsed);
+        // A missing "crossapps" string leaves crossResponseModel null; the check below guards that.
+        CrossResponseModel crossResponseModel = appsJson == null ? null : gson.fromJson(new StringReader(appsJson), CrossResponseModel.class);
 
         Log.e("BaseActivity", "showDialog:crossResponseModel " + crossResponseModel);
 
