@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ShareActionProvider;
 import android.util.Log;
@@ -422,7 +423,7 @@ public class AdBaseActivity
 
         try {
             this.getMenuInflater().inflate(R.menu.top, menu);
-            this.shareProvider = (ShareActionProvider) android.support.v4.view.n.a(menu.findItem(R.id.menu_share));
+            this.shareProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));

@@ -38,10 +38,10 @@ public class FullScreenViewActivity extends AdBaseActivity {
         adapter = new ImagePagerAdapter(FullScreenViewActivity.this,
                 imageHelper.getImagePaths());
 
-        viewPager.a(adapter);
+        viewPager.setAdapter(adapter);
         // displaying selected image first
-        viewPager.b(position);
-        viewPager.a( new PageChangeListener(this));
+        viewPager.setCurrentItem(position);
+        viewPager.addOnPageChangeListener( new PageChangeListener(this));
         // Sharing is handled by a listener bound to this activity.
         shareButton.setOnClickListener(new ShareClickListener(this));
     }

@@ -1,11 +1,11 @@
 package com.pelrotro.bismillahphotoframeshd;
 
-import android.support.v4.a.a;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 /**
  * Opens the gallery only when all requiredPermissions are held. Otherwise this click passes them
- * with permissionRequestCode to a.a and opens nothing.
+ * with permissionRequestCode to ActivityCompat.requestPermissions and opens nothing.
  */
 final class GalleryButtonListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ final class GalleryButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!MainActivity.hasPermissions(activity,activity.requiredPermissions)) {
-            a.a(activity, activity.requiredPermissions, activity.permissionRequestCode);
+            ActivityCompat.requestPermissions(activity, activity.requiredPermissions, activity.permissionRequestCode);
         } else {
             activity.openActivity(GalleryActivity.class);
             // The interstitial comes after the gallery is started, and only if showInterstitialAd

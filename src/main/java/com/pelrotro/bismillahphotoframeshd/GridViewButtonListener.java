@@ -1,6 +1,6 @@
 package com.pelrotro.bismillahphotoframeshd;
 
-import android.support.v4.a.a;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 /**
@@ -18,7 +18,7 @@ final class GridViewButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!MainActivity.hasPermissions(activity, activity.requiredPermissions)) {
-            a.a(activity, activity.requiredPermissions, activity.permissionRequestCode);
+            ActivityCompat.requestPermissions(activity, activity.requiredPermissions, activity.permissionRequestCode);
         } else {
             activity.openActivity(GridViewActivity.class);
         }

@@ -1,9 +1,9 @@
 package com.pelrotro.bismillahphotoframeshd;
 
-import android.support.v4.view.as;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-final class PageChangeListener implements as {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
     private FullScreenViewActivity activity;
 
     PageChangeListener(FullScreenViewActivity activity) {
@@ -15,7 +15,7 @@ final class PageChangeListener implements as {
      * the image to share.
      */
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
 
 
             Log.e("FullScreenViewActivity", "onPageSelected: " + position);

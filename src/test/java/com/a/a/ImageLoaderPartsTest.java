@@ -21,7 +21,7 @@ import com.a.a.i.a.FactoryPools;
 import com.a.a.i.a.Poolable;
 import com.a.a.i.a.i;
 
-import android.support.v4.f.p;
+import android.support.v4.util.Pools.Pool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,32 +118,32 @@ public class ImageLoaderPartsTest {
     @Test
     public void boundedPoolMakesReusesMarksAndRefusesPastCapacity() {
         int[] made = {0};
-        p<Item> pool = FactoryPools.createBoundedPool(2, () -> {
+        Pool<Item> pool = FactoryPools.createBoundedPool(2, () -> {
             made[0]++;
             return new Item();
         });
-        Item first = pool.a();
-        Item second = pool.a();
+        Item first = pool.acquire();
+        Item second = pool.acquire();
         assertEquals(2, made[0]);
         assertFalse(first.verifier.released);
 
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.verifier.released);
-        assertTrue(pool.a(second));
-        assertFalse(pool.a(new Item()));
-        assertSame(second, pool.a());
+        assertTrue(pool.release(second));
+        assertFalse(pool.release(new Item()));
+        assertSame(second, pool.acquire());
         assertFalse(second.verifier.released);
-        assertSame(first, pool.a());
+        assertSame(first, pool.acquire());
         assertEquals(2, made[0]);
     }
 
     @Test
     public void listPoolHandsBackClearedLists() {
-        p<List<String>> pool = FactoryPools.createListPool();
-        List<String> list = pool.a();
+        Pool<List<String>> pool = FactoryPools.createListPool();
+        List<String> list = pool.acquire();
         list.add("a");
-        pool.a(list);
-        assertSame(list, pool.a());
+        pool.release(list);
+        assertSame(list, pool.acquire());
         assertTrue(list.isEmpty());
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<as> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private Object page;
     private int current = -1;
@@ -21,17 +21,17 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(PagerAdapter pagerAdapter) {
+    public void setAdapter(PagerAdapter pagerAdapter) {
         adapter = pagerAdapter;
         current = -1;
-        b(0);
+        setCurrentItem(0);
     }
 
-    public void a(as listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    public void b(int position) {
+    public void setCurrentItem(int position) {
         if (adapter == null || position < 0 || position >= adapter.getCount() || position == current) {
             return;
         }
@@ -40,8 +40,8 @@ public class ViewPager extends FrameLayout {
         }
         current = position;
         page = adapter.instantiateItem(this, position);
-        for (as listener : listeners) {
-            listener.a(position);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(position);
         }
     }
 
@@ -57,9 +57,13 @@ public class ViewPager extends FrameLayout {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > getWidth() / 4f) {
-                b(dx < 0 ? current + 1 : current - 1);
+                setCurrentItem(dx < 0 ? current + 1 : current - 1);
             }
         }
         return true;
+    }
+
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 }

@@ -1,17 +1,17 @@
 package com.a.a.i.a;
 
-import android.support.v4.f.p;
+import android.support.v4.util.Pools.Pool;
 import android.util.Log;
 
 // Wraps a pool: creates instances through the factory when the pool is empty
 // and resets them before they are handed back.
-final class FactoryPool<T> implements p<T> {
-    private final p<T> pool;
+final class FactoryPool<T> implements Pool<T> {
+    private final Pool<T> pool;
     private final PoolFactory<T> factory;
     private final Resetter<T> resetter;
 
     @Override
-    public final boolean a(T t) {
+    public final boolean release(T t) {
         if (t instanceof Poolable) {
             Poolable poolable = (Poolable) t;
             // Released Poolable instances are marked with true here and with false on acquire.
@@ -19,18 +19,18 @@ final class FactoryPool<T> implements p<T> {
         }
         // Reset runs before the base pool takes the object, so stored objects are already reset.
         this.resetter.a(t);
-        return this.pool.a(t);
+        return this.pool.release(t);
     }
 
-    FactoryPool(p<T> pool, PoolFactory<T> poolFactory, Resetter<T> resetter) {
+    FactoryPool(Pool<T> pool, PoolFactory<T> poolFactory, Resetter<T> resetter) {
         this.pool = pool;
         this.factory = poolFactory;
         this.resetter = resetter;
     }
 
     @Override
-    public final T a() {
-        Object instance = this.pool.a();
+    public final T acquire() {
+        Object instance = this.pool.acquire();
         // A null from the base pool means it was empty, so the factory builds a fresh instance.
         if (instance == null) {
             instance = this.factory.a();

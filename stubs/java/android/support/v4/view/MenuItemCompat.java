@@ -4,8 +4,8 @@ package android.support.v4.view;
 import android.view.ActionProvider;
 import android.view.MenuItem;
 
-public class n {
-    public static ActionProvider a(MenuItem item) {
+public class MenuItemCompat {
+    public static ActionProvider getActionProvider(MenuItem item) {
         return item.getActionProvider();
     }
 }
