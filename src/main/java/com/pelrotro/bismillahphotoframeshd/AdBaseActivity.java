@@ -22,7 +22,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MemoryCategory;
 import com.google.gson.Gson;
 import com.pelrotro.bismillahphotoframeshd.adapter.AppListAdapter;
 import com.pelrotro.bismillahphotoframeshd.model.AppsListModel;
@@ -349,7 +350,7 @@ public class AdBaseActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.a.a.c_2.a(this).a(f_2.HIGH);
+        Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
     }
 
 
