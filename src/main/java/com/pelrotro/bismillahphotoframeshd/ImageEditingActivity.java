@@ -115,12 +115,12 @@ public class ImageEditingActivity extends AdBaseActivity {
     }
 
     /**
-     * Shows the bitmap that onActivityResult stored in AdLoader.cachedBitmap and resets rotation
+     * Shows the bitmap that onActivityResult stored in PhotoCache.cachedBitmap and resets rotation
      * to 0 for the new image.
      */
     private void showImage() {
         try {
-            Bitmap bitmap = AdLoader.cachedBitmap;
+            Bitmap bitmap = PhotoCache.cachedBitmap;
             movableImage.setImageBitmap(bitmap);
             movableImage.setRotation(0);
 
@@ -231,7 +231,7 @@ public class ImageEditingActivity extends AdBaseActivity {
                         if (selectedImage == null) {
                             break;
                         }
-                        AdLoader.cachedBitmap = selectedImage;
+                        PhotoCache.cachedBitmap = selectedImage;
                         int adCount = g.b(this,"ad_count",0);
                         // The interstitial shows when the stored count is a multiple of 3, i.e. at
                         // counts 0, 3, 6; the count is raised afterwards.
@@ -259,7 +259,7 @@ public class ImageEditingActivity extends AdBaseActivity {
                     if (selectedImage == null) {
                         break;
                     }
-                    AdLoader.cachedBitmap = selectedImage;
+                    PhotoCache.cachedBitmap = selectedImage;
                     int adCount =g.b(this,"ad_count",0);
                     if(adCount %3 ==0){
                         showInterstitialAd();

@@ -50,7 +50,7 @@ public class MainActivity extends AdBaseActivity {
         setContentView(R.layout.activity_main);
         loadNativeAdAlt(R.id.rootViewGroup);
         loadInterstitialAd(true);
-        new AdLoader(getApplicationContext());
+        new PhotoCache(getApplicationContext());
         findViewById(R.id.enterlayout);
 
         btnGo = (ImageView) findViewById(R.id.btn_go);
