@@ -29,8 +29,16 @@ import com.pelrotro.bismillahphotoframeshd.adapter.AppListAdapter;
 import com.pelrotro.bismillahphotoframeshd.model.AppsListModel;
 import com.pelrotro.bismillahphotoframeshd.model.CrossResponseModel;
 import com.pelrotro.bismillahphotoframeshd.promo.BackgroundResources;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.io.StringReader;
@@ -50,7 +58,7 @@ public class AdBaseActivity
     boolean adRequested = false;
     Dialog crossPromoDialog;
     FrameLayout rootLayout;
-    public com.google.android.gms.ads.j interstitialAd;
+    public InterstitialAd interstitialAd;
     private ProgressDialog progressDialog;
     private ShareActionProvider shareProvider;
     /**
@@ -60,48 +68,48 @@ public class AdBaseActivity
     private List<AppsListModel> appsList = null;
 
     // Fills an app install ad view, showing the video when the ad has one and the first image otherwise
-    static void populateAppInstallMediaAdView(AdBaseActivity activity, com.google.android.gms.ads.formats.i nativeAd, NativeAppInstallAdView adView) {
-        com.google.android.gms.ads.l videoController = nativeAd.j();
-        videoController.a(new EmptyAdListener(activity));
-        adView.a((View) adView.findViewById(R.id.appinstall_headline));
-        adView.b(adView.findViewById(R.id.appinstall_call_to_action));
-        adView.c(adView.findViewById(R.id.appinstall_app_icon));
-        adView.h(adView.findViewById(R.id.appinstall_stars));
-        adView.d(adView.findViewById(R.id.appinstall_body));
-        adView.f(adView.findViewById(R.id.appinstall_price));
-        adView.e(adView.findViewById(R.id.appinstall_store));
-        ((TextView) adView.a()).setText(nativeAd.b());
-        ((Button) adView.b()).setText(nativeAd.f());
-        ((ImageView) adView.c()).setImageDrawable(nativeAd.e().a());
-        // When videoController.b() is true, the media view is used and the image view is hidden.
-        // Otherwise the first entry of c() is shown, so that list must not be empty.
+    static void populateAppInstallMediaAdView(AdBaseActivity activity, NativeAppInstallAd nativeAd, NativeAppInstallAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new EmptyAdListener(activity));
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+        // When videoController.hasVideoContent() is true, the media view is used and the image view
+        // is hidden. Otherwise the first entry of getImages() is shown, so that list must not be empty.
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.appinstall_image);
-        if (videoController.b()) {
-            adView.a(mediaView);
+        if (videoController.hasVideoContent()) {
+            adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
-            adView.g(imageView);
+            adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.d) nativeAd.c().get(0)).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // INVISIBLE rather than GONE, so a missing price or rating keeps its space and the layout
         // does not shift.
-        if (nativeAd.i() == null) {
-            adView.f().setVisibility(View.INVISIBLE);
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.f().setVisibility(View.VISIBLE);
-            ((TextView) adView.f()).setText(nativeAd.i());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
-            adView.g().setVisibility(View.INVISIBLE);
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.g()).setRating(nativeAd.g().floatValue());
-            adView.g().setVisibility(View.VISIBLE);
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         // Every populate method ends the same way: the ad goes to adView, then rootLayout drops
         // its old children so only this ad shows.
-        adView.a(nativeAd);
+        adView.setNativeAd(nativeAd);
         activity.rootLayout.removeAllViews();
         activity.rootLayout.addView(adView);
     }
@@ -110,42 +118,42 @@ public class AdBaseActivity
      * Same as the media version but without a video controller or media view. Body and store text
      * are also filled. When clearBackground is true, the layout's background is removed.
      */
-    static void populateAppInstallAdView(AdBaseActivity activity, com.google.android.gms.ads.formats.i nativeAd, NativeAppInstallAdView adView, boolean clearBackground) {
+    static void populateAppInstallAdView(AdBaseActivity activity, NativeAppInstallAd nativeAd, NativeAppInstallAdView adView, boolean clearBackground) {
         Log.e("BaseActivity", "populateAppInstallAdView: Came");
         if (clearBackground) {
             adView.setBackgroundResource(0);
         }
-        adView.a((View) adView.findViewById(R.id.appinstall_headline));
-        adView.d(adView.findViewById(R.id.appinstall_body));
-        adView.b(adView.findViewById(R.id.appinstall_call_to_action));
-        adView.c(adView.findViewById(R.id.appinstall_app_icon));
-        adView.f(adView.findViewById(R.id.appinstall_price));
-        adView.h(adView.findViewById(R.id.appinstall_stars));
-        adView.e(adView.findViewById(R.id.appinstall_store));
-        ((ImageView) adView.c()).setImageDrawable(nativeAd.e().a());
-        ((TextView) adView.a()).setText(nativeAd.b());
-        ((TextView) adView.d()).setText(nativeAd.d());
-        ((Button) adView.b()).setText(nativeAd.f());
-        if (nativeAd.i() == null) {
-            adView.f().setVisibility(View.INVISIBLE);
+        adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+        adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+        adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+        adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+        adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.f().setVisibility(View.VISIBLE);
-            ((TextView) adView.f()).setText(nativeAd.i());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
         // Store text follows the same INVISIBLE rule as price and rating.
-        if (nativeAd.h() == null) {
-            adView.e().setVisibility(View.INVISIBLE);
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.e().setVisibility(View.VISIBLE);
-            ((TextView) adView.e()).setText(nativeAd.h());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
-            adView.g().setVisibility(View.INVISIBLE);
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.g()).setRating(nativeAd.g().floatValue());
-            adView.g().setVisibility(View.VISIBLE);
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        adView.a(nativeAd);
+        adView.setNativeAd(nativeAd);
         activity.rootLayout.removeAllViews();
         activity.rootLayout.addView(adView);
     }
@@ -154,29 +162,29 @@ public class AdBaseActivity
      * Content ad without the background option. With no images, the image view keeps whatever the
      * layout gave it. A missing logo is hidden but keeps its space.
      */
-    static void populateContentMediaAdView(AdBaseActivity activity, com.google.android.gms.ads.formats.k nativeAd, NativeContentAdView adView) {
-        adView.a(adView.findViewById(R.id.contentad_headline));
-        adView.e(adView.findViewById(R.id.contentad_image));
-        adView.b(adView.findViewById(R.id.contentad_body));
-        adView.c(adView.findViewById(R.id.contentad_call_to_action));
-        adView.f(adView.findViewById(R.id.contentad_logo));
-        adView.d(adView.findViewById(R.id.contentad_advertiser));
-        ((TextView) adView.a()).setText(nativeAd.b());
-        ((TextView) adView.b()).setText(nativeAd.d());
-        ((TextView) adView.c()).setText(nativeAd.f());
-        ((TextView) adView.d()).setText(nativeAd.g());
-        List<com.google.android.gms.ads.formats.d> images = nativeAd.c();
+    static void populateContentMediaAdView(AdBaseActivity activity, NativeContentAd nativeAd, NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+        List<NativeAd.Image> images = nativeAd.getImages();
         if (images.size() > 0) {
-            ((ImageView) adView.e()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        com.google.android.gms.ads.formats.d logo = nativeAd.e();
+        NativeAd.Image logo = nativeAd.getLogo();
         if (logo == null) {
-            adView.f().setVisibility(View.INVISIBLE);
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.f()).setImageDrawable(logo.a());
-            adView.f().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
-        adView.a(nativeAd);
+        adView.setNativeAd(nativeAd);
         activity.rootLayout.removeAllViews();
         activity.rootLayout.addView(adView);
     }
@@ -185,33 +193,33 @@ public class AdBaseActivity
      * Same as populateContentMediaAdView, except that clearBackground true removes the layout's
      * background first.
      */
-    static void populateContentAdView(AdBaseActivity activity, com.google.android.gms.ads.formats.k nativeAd, NativeContentAdView adView, boolean clearBackground) {
+    static void populateContentAdView(AdBaseActivity activity, NativeContentAd nativeAd, NativeContentAdView adView, boolean clearBackground) {
         if (clearBackground) {
             adView.setBackgroundResource(0);
         }
-        adView.a(adView.findViewById(R.id.contentad_headline));
-        adView.e(adView.findViewById(R.id.contentad_image));
-        adView.b(adView.findViewById(R.id.contentad_body));
-        adView.c(adView.findViewById(R.id.contentad_call_to_action));
-        adView.f(adView.findViewById(R.id.contentad_logo));
-        adView.d(adView.findViewById(R.id.contentad_advertiser));
-        ((TextView) adView.a()).setText(nativeAd.b());
-        ((TextView) adView.b()).setText(nativeAd.d());
-        ((TextView) adView.c()).setText(nativeAd.f());
-        ((TextView) adView.d()).setText(nativeAd.g());
-        List images = nativeAd.c();
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+        List<NativeAd.Image> images = nativeAd.getImages();
         Log.e("BaseActivity", "populateContentAdView: Arlen Images Size = " + images.size());
         if (images.size() > 0) {
-            ((ImageView) adView.e()).setImageDrawable(((com.google.android.gms.ads.formats.d) images.get(0)).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        com.google.android.gms.ads.formats.d logo = nativeAd.e();
+        NativeAd.Image logo = nativeAd.getLogo();
         if (logo == null) {
-            adView.f().setVisibility(View.INVISIBLE);
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.f()).setImageDrawable(logo.a());
-            adView.f().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
-        adView.a(nativeAd);
+        adView.setNativeAd(nativeAd);
         activity.rootLayout.removeAllViews();
         activity.rootLayout.addView(adView);
     }
@@ -221,11 +229,11 @@ public class AdBaseActivity
      * non-null.
      */
     static void requestNativeAd(AdBaseActivity activity, boolean clearBackground) {
-        new com.google.android.gms.ads.c_2(activity, activity.getString(R.string.ad_native_advanced))
-                .a(new AppInstallLayoutListener(activity, clearBackground))
-                .a(new ContentAdLayoutListener(activity, clearBackground))
-                .a(new BannerAdListener(activity, clearBackground))
-                .a().a(BackgroundResources.buildAdRequest());
+        new AdLoader.Builder(activity, activity.getString(R.string.ad_native_advanced))
+                .forAppInstallAd(new AppInstallLayoutListener(activity, clearBackground))
+                .forContentAd(new ContentAdLayoutListener(activity, clearBackground))
+                .withAdListener(new BannerAdListener(activity, clearBackground))
+                .build().loadAd(BackgroundResources.buildAdRequest());
     }
 
     static void requestVideoNativeAd(AdBaseActivity activity) {
@@ -237,17 +245,17 @@ public class AdBaseActivity
      * here; loadNativeAdAlt does that before calling it.
      */
     private void loadNativeAds() {
-        com.google.android.gms.ads.c_2 builder = new com.google.android.gms.ads.c_2(AdBaseActivity.this, getString(R.string.ad_native_advanced));
-        com.google.android.gms.ads.n videoOptions = new com.google.android.gms.ads.o()
-                .a(true)
-                .a();
-        builder.a(new com.google.android.gms.ads.formats.f()
-                .a(videoOptions)
-                .a());
-        builder.a(new AppInstallImageListener(AdBaseActivity.this))
-                .a(new ContentAdImageListener(AdBaseActivity.this))
-                .a(new AdFailedCallback(AdBaseActivity.this))
-                .a().a(BackgroundResources.buildAdRequest());
+        AdLoader.Builder builder = new AdLoader.Builder(AdBaseActivity.this, getString(R.string.ad_native_advanced));
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
+                .build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
+                .build());
+        builder.forAppInstallAd(new AppInstallImageListener(AdBaseActivity.this))
+                .forContentAd(new ContentAdImageListener(AdBaseActivity.this))
+                .withAdListener(new AdFailedCallback(AdBaseActivity.this))
+                .build().loadAd(BackgroundResources.buildAdRequest());
     }
 
     public void onAdReady() {
@@ -260,12 +268,12 @@ public class AdBaseActivity
     public final void loadNativeAd(int position) {
         rootLayout = (FrameLayout) findViewById(R.id.rootViewGroup);
 
-        com.google.android.gms.ads.c_2 builder = new com.google.android.gms.ads.c_2(AdBaseActivity.this, getString(R.string.ad_native_advanced));
+        AdLoader.Builder builder = new AdLoader.Builder(AdBaseActivity.this, getString(R.string.ad_native_advanced));
         AppInstallAdListener appInstallAdListener = new AppInstallAdListener(this, false);
-        builder.a(appInstallAdListener);
+        builder.forAppInstallAd(appInstallAdListener);
         ContentAdListener contentAdListener = new ContentAdListener(this, false);
-        builder.a(contentAdListener);
-        builder.a(new InterstitialAdListener(this, false)).a().a(BackgroundResources.buildAdRequest());
+        builder.forContentAd(contentAdListener);
+        builder.withAdListener(new InterstitialAdListener(this, false)).build().loadAd(BackgroundResources.buildAdRequest());
     }
 
     protected final void openActivity(Class <?> cls) {
@@ -297,10 +305,10 @@ public class AdBaseActivity
      */
     public final void loadInterstitialAd(boolean flag) {
         adRequested = true;
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getResources().getString(R.string.ad_interstitial));
-        interstitialAd.a(BackgroundResources.buildAdRequest());
-        interstitialAd.a(new AdEventListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
+        interstitialAd.loadAd(BackgroundResources.buildAdRequest());
+        interstitialAd.setAdListener(new AdEventListener(this));
     }
 
     public void onAdDismissed() {
@@ -312,12 +320,12 @@ public class AdBaseActivity
     }
 
     /**
-     * The non-cancelable progress dialog is shown only when interstitialAd exists and a() is true.
+     * The non-cancelable progress dialog is shown only when interstitialAd exists and is loaded.
      * RefreshRunnable runs 2000 ms later on the calling thread's Looper.
      */
     public final void showLoadingDialog(String message) {
         try {
-            if (interstitialAd != null && interstitialAd.a()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 progressDialog = ProgressDialog.show(AdBaseActivity.this, "", message, true, false);
                 new Handler().postDelayed(new RefreshRunnable(this), 2000);
             }
@@ -356,8 +364,8 @@ public class AdBaseActivity
 
     public final void showInterstitialAd() {
         try {
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ final class AdEventListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
 
-            super.a(errorCode);
+            super.onAdFailedToLoad(errorCode);
 
     }
 
@@ -19,9 +19,9 @@ final class AdEventListener extends com.google.android.gms.ads.AdListener {
      * interstitial.
      */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
 
-            super.a();
+            super.onAdClosed();
 
             activity.hideLoadingDialog();
             activity.onAdDismissed();
@@ -32,9 +32,9 @@ final class AdEventListener extends com.google.android.gms.ads.AdListener {
      * onAdReady is called only while adRequested is false.
      */
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
 
-            super.b();
+            super.onAdLoaded();
 
             if (!activity.adRequested) {
 

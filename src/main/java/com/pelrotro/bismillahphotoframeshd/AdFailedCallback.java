@@ -16,7 +16,7 @@ final class AdFailedCallback extends com.google.android.gms.ads.AdListener {
      * Even after a logged load failure, the activity still shows its interstitial.
      */
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
 
             Log.e("BaseActivity", "onAdFailedToLoad: " + errorCode);
 

@@ -3,13 +3,14 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 /**
  * For each loaded app-install ad, inflates item_app_install_ad and passes it, with the reload
  * flag, to populateAppInstallAdView.
  */
-final class AppInstallAdListener implements com.google.android.gms.ads.formats.j {
+final class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private AdBaseActivity activity;
     private boolean reload;
 
@@ -19,7 +20,7 @@ final class AppInstallAdListener implements com.google.android.gms.ads.formats.j
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.i appInstallAd) {
+    public final void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 
 
             Log.e("BaseActivity", "onAppInstallAdLoaded: " + appInstallAd);

@@ -3,9 +3,10 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-final class AppInstallImageListener implements com.google.android.gms.ads.formats.j {
+final class AppInstallImageListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private AdBaseActivity activity;
 
     AppInstallImageListener(AdBaseActivity activity) {
@@ -17,7 +18,7 @@ final class AppInstallImageListener implements com.google.android.gms.ads.format
      * app-install listeners, it passes no reload flag.
      */
     @Override
-    public final void a(com.google.android.gms.ads.formats.i appInstallAd) {
+    public final void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 
             Log.e("BaseActivity", "onAppInstallAdLoaded: " + appInstallAd);
 

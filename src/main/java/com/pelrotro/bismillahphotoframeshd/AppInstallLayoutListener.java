@@ -3,13 +3,14 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 /**
  * Same as AppInstallAdListener except that it inflates ad_app_install, whose root must be a
  * NativeAppInstallAdView for the cast.
  */
-final class AppInstallLayoutListener implements com.google.android.gms.ads.formats.j {
+final class AppInstallLayoutListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private AdBaseActivity activity;
     private boolean reload;
 
@@ -19,7 +20,7 @@ final class AppInstallLayoutListener implements com.google.android.gms.ads.forma
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.i appInstallAd) {
+    public final void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 
 
             Log.e("BaseActivity", "onAppInstallAdLoaded: " + appInstallAd);

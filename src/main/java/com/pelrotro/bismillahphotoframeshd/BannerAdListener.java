@@ -16,7 +16,7 @@ final class BannerAdListener extends com.google.android.gms.ads.AdListener {
      * requestNativeAd, which makes the second native request.
      */
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
 
             Log.e("BaseActivity", "onAdFailedToLoad: " + errorCode);
 

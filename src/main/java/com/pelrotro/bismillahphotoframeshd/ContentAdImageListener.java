@@ -3,9 +3,10 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-final class ContentAdImageListener implements com.google.android.gms.ads.formats.l {
+final class ContentAdImageListener implements NativeContentAd.OnContentAdLoadedListener {
     private AdBaseActivity activity;
 
     ContentAdImageListener(AdBaseActivity activity) {
@@ -17,7 +18,7 @@ final class ContentAdImageListener implements com.google.android.gms.ads.formats
      * listeners, it passes no reload flag.
      */
     @Override
-    public final void a(com.google.android.gms.ads.formats.k contentAd) {
+    public final void onContentAdLoaded(NativeContentAd contentAd) {
 
             Log.e("BaseActivity", "onContentAdLoaded: " + contentAd);
 

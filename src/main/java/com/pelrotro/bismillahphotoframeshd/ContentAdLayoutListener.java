@@ -3,13 +3,14 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 /**
  * Same as ContentAdListener except that it inflates ad_content, whose root must be a
  * NativeContentAdView for the cast below.
  */
-final class ContentAdLayoutListener implements com.google.android.gms.ads.formats.l {
+final class ContentAdLayoutListener implements NativeContentAd.OnContentAdLoadedListener {
     private AdBaseActivity activity;
     private boolean reload;
 
@@ -19,7 +20,7 @@ final class ContentAdLayoutListener implements com.google.android.gms.ads.format
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.k contentAd) {
+    public final void onContentAdLoaded(NativeContentAd contentAd) {
 
 
             Log.e("BaseActivity", "onContentAdLoaded: " + contentAd);

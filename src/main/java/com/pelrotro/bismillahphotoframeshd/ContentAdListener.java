@@ -3,13 +3,14 @@ package com.pelrotro.bismillahphotoframeshd;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 /**
  * For each loaded content ad, inflates item_content_ad and passes it, with the reload flag, to
  * populateContentAdView.
  */
-final class ContentAdListener implements com.google.android.gms.ads.formats.l {
+final class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
     private AdBaseActivity activity;
     private boolean reload;
 
@@ -19,7 +20,7 @@ final class ContentAdListener implements com.google.android.gms.ads.formats.l {
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.k contentAd) {
+    public final void onContentAdLoaded(NativeContentAd contentAd) {
 
             Log.e("BaseActivity", "onContentAdLoaded: " + contentAd);
 

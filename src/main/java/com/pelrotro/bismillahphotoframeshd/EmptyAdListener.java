@@ -1,10 +1,12 @@
 package com.pelrotro.bismillahphotoframeshd;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Takes the activity but keeps no reference and overrides nothing, so it adds no behavior of its
  * own.
  */
-final class EmptyAdListener extends com.google.android.gms.ads.m {
+final class EmptyAdListener extends VideoController.VideoLifecycleCallbacks {
     EmptyAdListener(AdBaseActivity activity) {
     }
 }

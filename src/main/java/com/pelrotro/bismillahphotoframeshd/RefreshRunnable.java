@@ -8,12 +8,12 @@ final class RefreshRunnable implements Runnable {
     }
 
     /**
-     * Runs interstitialAd.b() first, then hides the loading dialog.
+     * Shows interstitialAd first, then hides the loading dialog.
      */
     @Override
     public final void run() {
 
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.hideLoadingDialog();
 
     }

@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
-import com.google.android.gms.ads.formats.d;
-import com.google.android.gms.ads.formats.i;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.j;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private final d image = new d(new ColorDrawable(0xff336699));
-    private final d icon = new d(new ColorDrawable(0xff993366));
+    private final NativeAd.Image image = new NativeAd.Image(new ColorDrawable(0xff336699));
+    private final NativeAd.Image icon = new NativeAd.Image(new ColorDrawable(0xff993366));
 
-    private i appInstallAd(boolean video) {
-        i ad = new i();
+    private NativeAppInstallAd appInstallAd(boolean video) {
+        NativeAppInstallAd ad = new NativeAppInstallAd();
         ad.headline = "Headline";
         ad.body = "Body";
         ad.callToAction = "Install";
@@ -49,8 +49,8 @@ public class AdsTest {
         return ad;
     }
 
-    private k contentAd() {
-        k ad = new k();
+    private NativeContentAd contentAd() {
+        NativeContentAd ad = new NativeContentAd();
         ad.headline = "Content";
         ad.body = "Text";
         ad.callToAction = "Open";
@@ -72,16 +72,16 @@ public class AdsTest {
     @Test
     public void appInstallAdShowsImageOrVideoAndHidesMissingPrice() {
         GridViewActivity activity = Robolectric.buildActivity(GridViewActivity.class).setup().get();
-        c_2.lastRequested.deliver(appInstallAd(false));
+        AdLoader.lastRequested.deliver(appInstallAd(false));
         assertEquals("Headline", text(activity, R.id.appinstall_headline));
         assertEquals("Install", text(activity, R.id.appinstall_call_to_action));
-        assertSame(icon.a(), ((ImageView) shown(activity, R.id.appinstall_app_icon)).getDrawable());
-        assertSame(image.a(), ((ImageView) shown(activity, R.id.appinstall_image)).getDrawable());
+        assertSame(icon.getDrawable(), ((ImageView) shown(activity, R.id.appinstall_app_icon)).getDrawable());
+        assertSame(image.getDrawable(), ((ImageView) shown(activity, R.id.appinstall_image)).getDrawable());
         assertEquals(View.GONE, shown(activity, R.id.appinstall_media).getVisibility());
         assertEquals(View.INVISIBLE, shown(activity, R.id.appinstall_price).getVisibility());
         assertEquals(4f, ((RatingBar) shown(activity, R.id.appinstall_stars)).getRating(), 0.01);
 
-        c_2.lastRequested.deliver(appInstallAd(true));
+        AdLoader.lastRequested.deliver(appInstallAd(true));
         assertEquals(View.GONE, shown(activity, R.id.appinstall_image).getVisibility());
         NativeAppInstallAdView adView = (NativeAppInstallAdView) ((FrameLayout) activity.findViewById(R.id.rootViewGroup)).getChildAt(0);
         assertSame(adView.findViewById(R.id.appinstall_media), adView.mediaView);
@@ -90,26 +90,26 @@ public class AdsTest {
     @Test
     public void contentAdShowsTextsAndImageAndHidesMissingLogo() {
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-        c_2.lastRequested.deliver(contentAd());
+        AdLoader.lastRequested.deliver(contentAd());
         assertEquals("Content", text(activity, R.id.contentad_headline));
         assertEquals("Text", text(activity, R.id.contentad_body));
         assertEquals("Open", text(activity, R.id.contentad_call_to_action));
         assertEquals("Maker", text(activity, R.id.contentad_advertiser));
-        assertSame(image.a(), ((ImageView) shown(activity, R.id.contentad_image)).getDrawable());
+        assertSame(image.getDrawable(), ((ImageView) shown(activity, R.id.contentad_image)).getDrawable());
         assertEquals(View.INVISIBLE, shown(activity, R.id.contentad_logo).getVisibility());
     }
 
     @Test
     public void failedFirstNativeRequestFallsBackToSecond() {
         FullScreenViewActivity activity = Robolectric.buildActivity(FullScreenViewActivity.class).setup().get();
-        c_2 first = c_2.lastRequested;
+        AdLoader first = AdLoader.lastRequested;
         first.deliver(appInstallAd(false));
         assertEquals("Body", text(activity, R.id.appinstall_body));
         assertEquals(View.INVISIBLE, shown(activity, R.id.appinstall_store).getVisibility());
 
         first.fail(3);
-        assertNotSame(first, c_2.lastRequested);
-        c_2.lastRequested.deliver(contentAd());
+        assertNotSame(first, AdLoader.lastRequested);
+        AdLoader.lastRequested.deliver(contentAd());
         assertTrue(((FrameLayout) activity.findViewById(R.id.rootViewGroup)).getChildAt(0) instanceof NativeContentAdView);
         assertEquals("Content", text(activity, R.id.contentad_headline));
     }
@@ -117,8 +117,8 @@ public class AdsTest {
     @Test
     public void failedImageRequestShowsLoadedInterstitial() {
         GridViewActivity activity = Robolectric.buildActivity(GridViewActivity.class).setup().get();
-        c_2 request = c_2.lastRequested;
-        j interstitial = activity.interstitialAd;
+        AdLoader request = AdLoader.lastRequested;
+        InterstitialAd interstitial = activity.interstitialAd;
         request.fail(3);
         assertEquals(0, interstitial.shows);
         interstitial.fill();
@@ -129,7 +129,7 @@ public class AdsTest {
     @Test
     public void loadingDialogShowsLoadedInterstitialAfterTwoSecondsAndNextLoads() {
         ImageEditingActivity activity = Robolectric.buildActivity(ImageEditingActivity.class).setup().get();
-        j interstitial = activity.interstitialAd;
+        InterstitialAd interstitial = activity.interstitialAd;
         activity.showLoadingDialog("Loading");
         assertEquals(null, ShadowDialog.getLatestDialog());
 

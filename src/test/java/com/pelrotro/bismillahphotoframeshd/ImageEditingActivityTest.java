@@ -121,7 +121,7 @@ public class ImageEditingActivityTest {
         Uri photo = Uri.fromFile(writePhoto(new File(Environment.getExternalStorageDirectory(), "a.png"), 40));
         int shows = 0;
         for (int pick = 1; pick <= 4; pick++) {
-            com.google.android.gms.ads.j interstitial = activity.interstitialAd;
+            com.google.android.gms.ads.InterstitialAd interstitial = activity.interstitialAd;
             interstitial.fill();
             activity.onActivityResult(0, ImageEditingActivity.RESULT_OK, new Intent().setData(photo));
             shows += interstitial.shows;

@@ -110,7 +110,7 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(986, PERMISSIONS, new int[]{0, 0, 0});
         assertNull(ShadowDialog.getLatestDialog());
 
-        com.google.android.gms.ads.j interstitial = activity.interstitialAd;
+        com.google.android.gms.ads.InterstitialAd interstitial = activity.interstitialAd;
         interstitial.fill();
         activity.findViewById(R.id.btn_go).performClick();
         assertEquals(GalleryActivity.class.getName(), nextActivity(activity));

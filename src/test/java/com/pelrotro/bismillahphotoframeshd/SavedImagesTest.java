@@ -70,7 +70,7 @@ public class SavedImagesTest {
         assertEquals(FullScreenViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
 
-        com.google.android.gms.ads.j interstitial = activity.interstitialAd;
+        com.google.android.gms.ads.InterstitialAd interstitial = activity.interstitialAd;
         interstitial.fill();
         activity.onBackPressed();
         assertEquals(1, interstitial.shows);

@@ -1,13 +1,13 @@
-// Stand-in for the ad SDK's ad listener (no ad service here): a() closed, a(int) failed, b() loaded.
+// Stand-in for the ad SDK's ad listener (no ad service here): every callback is empty.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 }

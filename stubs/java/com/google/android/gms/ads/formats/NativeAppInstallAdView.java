@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAppInstallAdView extends FrameLayout {
-    public i nativeAd;
+    public NativeAppInstallAd nativeAd;
     public MediaView mediaView;
     public View imageView;
     private View headline, callToAction, icon, body, store, price, stars;
@@ -17,71 +17,71 @@ public class NativeAppInstallAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(View view) {
+    public void setHeadlineView(View view) {
         headline = view;
     }
 
-    public void b(View view) {
+    public void setCallToActionView(View view) {
         callToAction = view;
     }
 
-    public void c(View view) {
+    public void setIconView(View view) {
         icon = view;
     }
 
-    public void d(View view) {
+    public void setBodyView(View view) {
         body = view;
     }
 
-    public void e(View view) {
+    public void setStoreView(View view) {
         store = view;
     }
 
-    public void f(View view) {
+    public void setPriceView(View view) {
         price = view;
     }
 
-    public void g(View view) {
+    public void setImageView(View view) {
         imageView = view;
     }
 
-    public void h(View view) {
+    public void setStarRatingView(View view) {
         stars = view;
     }
 
-    public void a(MediaView view) {
+    public void setMediaView(MediaView view) {
         mediaView = view;
     }
 
-    public void a(i ad) {
+    public void setNativeAd(NativeAppInstallAd ad) {
         nativeAd = ad;
     }
 
-    public View a() {
+    public View getHeadlineView() {
         return headline;
     }
 
-    public View b() {
+    public View getCallToActionView() {
         return callToAction;
     }
 
-    public View c() {
+    public View getIconView() {
         return icon;
     }
 
-    public View d() {
+    public View getBodyView() {
         return body;
     }
 
-    public View e() {
+    public View getStoreView() {
         return store;
     }
 
-    public View f() {
+    public View getPriceView() {
         return price;
     }
 
-    public View g() {
+    public View getStarRatingView() {
         return stars;
     }
 }

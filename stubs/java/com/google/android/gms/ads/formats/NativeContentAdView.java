@@ -8,62 +8,62 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeContentAdView extends FrameLayout {
-    public k nativeAd;
+    public NativeContentAd nativeAd;
     private View headline, body, callToAction, advertiser, image, logo;
 
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(View view) {
+    public void setHeadlineView(View view) {
         headline = view;
     }
 
-    public void b(View view) {
+    public void setBodyView(View view) {
         body = view;
     }
 
-    public void c(View view) {
+    public void setCallToActionView(View view) {
         callToAction = view;
     }
 
-    public void d(View view) {
+    public void setAdvertiserView(View view) {
         advertiser = view;
     }
 
-    public void e(View view) {
+    public void setImageView(View view) {
         image = view;
     }
 
-    public void f(View view) {
+    public void setLogoView(View view) {
         logo = view;
     }
 
-    public void a(k ad) {
+    public void setNativeAd(NativeContentAd ad) {
         nativeAd = ad;
     }
 
-    public View a() {
+    public View getHeadlineView() {
         return headline;
     }
 
-    public View b() {
+    public View getBodyView() {
         return body;
     }
 
-    public View c() {
+    public View getCallToActionView() {
         return callToAction;
     }
 
-    public View d() {
+    public View getAdvertiserView() {
         return advertiser;
     }
 
-    public View e() {
+    public View getImageView() {
         return image;
     }
 
-    public View f() {
+    public View getLogoView() {
         return logo;
     }
 }
