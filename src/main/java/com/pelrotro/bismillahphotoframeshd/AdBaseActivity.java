@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
 import com.google.gson.Gson;
 import com.pelrotro.bismillahphotoframeshd.adapter.AppListAdapter;
+import com.pelrotro.bismillahphotoframeshd.helper.AppPreferences;
 import com.pelrotro.bismillahphotoframeshd.model.AppsListModel;
 import com.pelrotro.bismillahphotoframeshd.model.CrossResponseModel;
 import com.pelrotro.bismillahphotoframeshd.promo.BackgroundResources;
@@ -387,7 +388,7 @@ public class AdBaseActivity
 
         GridView gridView = (GridView) crossPromoDialog.findViewById(R.id.grid); //for more apps
         Gson gson = new Gson();
-        String appsJson = android.support.c.a.g.b(this, "crossapps");
+        String appsJson = AppPreferences.getString(this, "crossapps");
         // A missing "crossapps" string leaves crossResponseModel null; the check below guards that.
         CrossResponseModel crossResponseModel = appsJson == null ? null : gson.fromJson(new StringReader(appsJson), CrossResponseModel.class);
 
@@ -398,7 +399,7 @@ public class AdBaseActivity
         } else {
             // With no usable list, 0 is stored under "lats_sync_time" and appsList keeps its
             // earlier value, so the adapter may receive null.
-            android.support.c.a.g.a(this, "lats_sync_time", 0L);
+            AppPreferences.putLong(this, "lats_sync_time", 0L);
         }
 
 

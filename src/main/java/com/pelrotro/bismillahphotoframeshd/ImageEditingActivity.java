@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.c.a.g;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
@@ -17,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.pelrotro.bismillahphotoframeshd.ImageTouchListener;
+import com.pelrotro.bismillahphotoframeshd.helper.AppPreferences;
 import com.pelrotro.bismillahphotoframeshd.promo.BackgroundResources;
 
 import java.io.ByteArrayOutputStream;
@@ -226,19 +225,19 @@ public class ImageEditingActivity extends AdBaseActivity {
             switch (requestCode) {
                 case 0: // picked from the gallery
                     try {
-                        selectedImage = g.a(this, data.getData());
+                        selectedImage = AppPreferences.decodeBitmap(this, data.getData());
                         // A photo that cannot be decoded leaves the current image unchanged.
                         if (selectedImage == null) {
                             break;
                         }
                         PhotoCache.cachedBitmap = selectedImage;
-                        int adCount = g.b(this,"ad_count",0);
+                        int adCount = AppPreferences.getInt(this,"ad_count",0);
                         // The interstitial shows when the stored count is a multiple of 3, i.e. at
                         // counts 0, 3, 6; the count is raised afterwards.
                         if(adCount %3 ==0){
                             showInterstitialAd();
                         }
-                        g.a(this, "ad_count", adCount + 1);
+                        AppPreferences.putInt(this, "ad_count", adCount + 1);
                         showImage();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -249,7 +248,7 @@ public class ImageEditingActivity extends AdBaseActivity {
                 case 1: // captured with the camera
                     try {
 
-                        selectedImage = g.a(this,BackgroundResources.imageUri);
+                        selectedImage = AppPreferences.decodeBitmap(this,BackgroundResources.imageUri);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -260,11 +259,11 @@ public class ImageEditingActivity extends AdBaseActivity {
                         break;
                     }
                     PhotoCache.cachedBitmap = selectedImage;
-                    int adCount =g.b(this,"ad_count",0);
+                    int adCount =AppPreferences.getInt(this,"ad_count",0);
                     if(adCount %3 ==0){
                         showInterstitialAd();
                     }
-                    g.a(this, "ad_count", adCount + 1);
+                    AppPreferences.putInt(this, "ad_count", adCount + 1);
                     showImage();
                     break;
             }

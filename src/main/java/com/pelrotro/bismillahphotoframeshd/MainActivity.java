@@ -15,6 +15,7 @@ import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.pelrotro.bismillahphotoframeshd.helper.AppPreferences;
 import com.pelrotro.bismillahphotoframeshd.promo.PromoLoader;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public class MainActivity extends AdBaseActivity {
         // Cross-promotion data is refreshed only while a network connection is available.
         if (PromoLoader.isNetworkAvailable(this)) {
 
-            boolean isJsonNull = (android.support.c.a.g.b(this, "crossapps") == null);
+            boolean isJsonNull = (AppPreferences.getString(this, "crossapps") == null);
 
             SharedPreferences sharedPreferences = getSharedPreferences("app_preferences",
                     MODE_PRIVATE);
@@ -176,7 +177,7 @@ public class MainActivity extends AdBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        boolean isJsonNull = (android.support.c.a.g.b(this, "crossapps") == null);
+        boolean isJsonNull = (AppPreferences.getString(this, "crossapps") == null);
         Log.e("MainActivity", "onBackPressed: " + isJsonNull);
         if (PromoLoader.isNetworkAvailable(this)) {
             if (!isJsonNull) {
@@ -214,7 +215,7 @@ public class MainActivity extends AdBaseActivity {
 
     @Override
     public void onDestroy() {
-        android.support.c.a.g.a(this, "ad_count", 0);
+        AppPreferences.putInt(this, "ad_count", 0);
         super.onDestroy();
     }
 

@@ -2,8 +2,9 @@ package com.pelrotro.bismillahphotoframeshd.promo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.c.a.g;
 import android.util.Log;
+
+import com.pelrotro.bismillahphotoframeshd.helper.AppPreferences;
 
 /**
  * Downloads the promotion JSON once and stores it under "crossapps" in "app_preferences".
@@ -29,7 +30,7 @@ final class PromoFetchThread extends Thread {
             pe.apply();
             // Reached only after a successful download, so a failed fetch leaves the stored JSON
             // unchanged.
-            g.a(context, "lats_sync_time", System.currentTimeMillis());
+            AppPreferences.putLong(context, "lats_sync_time", System.currentTimeMillis());
         } catch (Exception e) {
             Log.e(PromoLoader.tag, "run: "+e);
             e.printStackTrace();

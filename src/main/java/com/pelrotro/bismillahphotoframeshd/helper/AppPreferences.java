@@ -1,4 +1,4 @@
-package android.support.c.a;
+package com.pelrotro.bismillahphotoframeshd.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,28 +12,28 @@ import java.io.InputStream;
 /**
  * The app's preference and bitmap helper. Every value lives in the "app_preferences" file.
  */
-public class g {
+public class AppPreferences {
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
-    public static String b(Context context, String key) {
+    public static String getString(Context context, String key) {
         return preferences(context).getString(key, null);
     }
 
-    public static int b(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return preferences(context).getInt(key, defaultValue);
     }
 
-    public static void a(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         preferences(context).edit().putInt(key, value).apply();
     }
 
-    public static void a(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
     }
 
-    public static Bitmap a(Context context, Uri uri) throws IOException {
+    public static Bitmap decodeBitmap(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         }
