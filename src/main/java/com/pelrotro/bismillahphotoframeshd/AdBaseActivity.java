@@ -459,7 +459,7 @@ public class AdBaseActivity
         int itemId = menuItem.getItemId();
         // Only this item id finishes the activity and reports the event as handled. Every other id
         // returns false, whatever super did with it.
-        if(itemId == 16908332) {
+        if(itemId == android.R.id.home) {
             try {
                 finish();
             } catch (Exception e) {

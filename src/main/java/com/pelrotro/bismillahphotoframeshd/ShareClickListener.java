@@ -26,7 +26,7 @@ final class ShareClickListener implements View.OnClickListener {
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                Log.e("Alex", "" + (String) activity.imagePaths.get(activity.position));
+                Log.e("Alex", "" + activity.imagePaths.get(activity.position));
 
                 Log.e("On sharemyimg", "position\n" + activity.position);
 
@@ -34,7 +34,7 @@ final class ShareClickListener implements View.OnClickListener {
                         "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 // The authority must match the FileProvider declared for the app, and the file
                 // must lie under one of its configured paths, or getUriForFile throws.
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.pelrotro.bismillahphotoframeshd.provider", new File((String) activity.imagePaths.get(activity.position))));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.pelrotro.bismillahphotoframeshd.provider", new File(activity.imagePaths.get(activity.position))));
 
                 // Removes the chooser from the task if the task is reset from the launcher.
                 share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -31,8 +31,7 @@ final class SplashDelayTask
 
     @Override
     protected final void onPostExecute(Object result) {
-        // result is always null here, so the cast is applied to null.
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         PrivacyActivity.startMainActivity(activity);
     }
 }

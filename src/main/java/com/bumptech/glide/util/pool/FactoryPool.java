@@ -30,21 +30,18 @@ final class FactoryPool<T> implements Pool<T> {
 
     @Override
     public final T acquire() {
-        Object instance = this.pool.acquire();
+        T instance = this.pool.acquire();
         // A null from the base pool means it was empty, so the factory builds a fresh instance.
         if (instance == null) {
             instance = this.factory.create();
-            // Logs only when VERBOSE (level 2) is enabled for this tag.
-            if (Log.isLoggable("FactoryPools", 2)) {
-                String str = "FactoryPools";
-                StringBuilder sb = new StringBuilder("Created new ");
-                sb.append(instance.getClass());
-                Log.v(str, sb.toString());
+            // Logs only when VERBOSE is enabled for this tag.
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                Log.v("FactoryPools", "Created new " + instance.getClass());
             }
         }
         if (instance instanceof Poolable) {
             ((Poolable) instance).getVerifier().setRecycled(false);
         }
-        return (T) instance;
+        return instance;
     }
 }
