@@ -71,7 +71,7 @@ public class AdBaseActivity
     // Fills an app install ad view, showing the video when the ad has one and the first image otherwise
     static void populateAppInstallMediaAdView(AdBaseActivity activity, NativeAppInstallAd nativeAd, NativeAppInstallAdView adView) {
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new EmptyAdListener(activity));
+        videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(activity));
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
         adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));

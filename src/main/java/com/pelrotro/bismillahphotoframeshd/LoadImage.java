@@ -72,7 +72,7 @@ public class LoadImage extends AppCompatActivity {
             shareButton = findViewById(R.id.sharesaveimg);
             Gallery gallery = findViewById(R.id.mygallery);
             gallery.setAdapter(new GalleryImageAdapter(this,this));
-            gallery.setOnItemClickListener(new GalleryItemClickListener2(this));
+            gallery.setOnItemClickListener(new GalleryImageClickListener(this));
         } catch (Exception ignored) {
         }
         shareButton.setOnClickListener(new ShareButtonListener(this));

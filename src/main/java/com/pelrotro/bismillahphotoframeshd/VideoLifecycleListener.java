@@ -6,7 +6,7 @@ import com.google.android.gms.ads.VideoController;
  * Takes the activity but keeps no reference and overrides nothing, so it adds no behavior of its
  * own.
  */
-final class EmptyAdListener extends VideoController.VideoLifecycleCallbacks {
-    EmptyAdListener(AdBaseActivity activity) {
+final class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+    VideoLifecycleListener(AdBaseActivity activity) {
     }
 }

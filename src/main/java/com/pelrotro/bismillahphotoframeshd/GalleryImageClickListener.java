@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
+final class GalleryImageClickListener implements AdapterView.OnItemClickListener {
 
     private LoadImage image;
 
-    GalleryItemClickListener2(LoadImage screen) {
+    GalleryImageClickListener(LoadImage screen) {
         this.image = screen;
     }
 
