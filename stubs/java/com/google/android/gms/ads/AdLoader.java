@@ -36,7 +36,6 @@ public class AdLoader {
         private NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener;
         private NativeContentAd.OnContentAdLoadedListener contentListener;
         private AdListener adListener;
-        private NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -57,7 +56,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions nativeAdOptions) {
-            options = nativeAdOptions;
             return this;
         }
 
